@@ -36,16 +36,15 @@ public class Completed {
 					GamePlay.isGameplay = false;
 					GamePlay.resetGame = true;
 					GamePlay.iscompleted = false;
-					// gameLevel only advances when the finished level is the newest unlocked one.
-					// With gameLevel 5, finishing level 6 unlocks 6, but replaying level 3 does
-					// not.
+					// levelno moves on first, as for the next button, so gameLevel only advances
+					// when the finished level is the newest unlocked one. With gameLevel 5,
+					// finishing level 5 unlocks 6, but replaying level 3 does not.
+					GamePlay.levelno++;
 					if (GamePlay.levelno == MyGdxGame.gameLevel + 1) {
 						MyGdxGame.gameLevel++;
 					}
 					MyGdxGame.saveState();
 					MyGdxGame.getState();
-					// Here levelno moves on after the unlock check has used the finished level.
-					GamePlay.levelno++;
 					home = false;
 
 				} else if (nextpage) {

@@ -51,6 +51,7 @@ public class MainlevelPage {
 			}else{
 				((Game)Gdx.app.getApplicationListener()).setScreen(new LevelScreen(sGame));
 				GamePlay.isMainLevel=false;
+				GamePlay.isPageLevel=true;
 				firstdraw=false;
 				// Resetting here lets the next visit slide in from the start again.
 				xdraw=810;

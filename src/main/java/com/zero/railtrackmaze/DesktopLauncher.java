@@ -1,0 +1,39 @@
+package com.zero.railtrackmaze;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+
+/**
+ * Desktop start in an 800x480 window, the phone's stand-in. A desktop has no ad service or share
+ * sheet, so its Share only logs what it is asked.
+ */
+public class DesktopLauncher {
+	public static void main(String[] arg) {
+		Homepage.RateUrl = "https://play.google.com/store/apps/details?id=com.zero.railtrackmaze";
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("Rail Track Maze");
+		config.setWindowedMode(MyGdxGame.screenW, MyGdxGame.screenH);
+		new Lwjgl3Application(new MyGdxGame(new Share() {
+			public void indad() {
+				Gdx.app.log("Share", "indad");
+			}
+
+			public void rewardload() {
+				Gdx.app.log("Share", "rewardload");
+			}
+
+			public void reward() {
+				Gdx.app.log("Share", "reward");
+			}
+
+			public void rate() {
+				Gdx.app.log("Share", "rate");
+			}
+
+			public void share() {
+				Gdx.app.log("Share", "share");
+			}
+		}), config);
+	}
+}
