@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Every image, sound and font the pages draw with, loaded once by Splash from the class path and
@@ -27,6 +28,7 @@ public class Images {
 	public static Sound click, blast;
 	public static Music rainmusic, movingtrain;
 	public static BitmapFont headerfont26, headerfont27, headerfont28, headerfont29, headerfont30;
+	private static final Array<Texture> textures = new Array<Texture>();
 
 	public static void load() {
 		homebg = texture("homebg");
@@ -111,7 +113,9 @@ public class Images {
 	}
 
 	private static Texture texture(String name) {
-		return new Texture(Gdx.files.classpath("images/" + name + ".png"));
+		Texture texture = new Texture(Gdx.files.classpath("images/" + name + ".png"));
+		textures.add(texture);
+		return texture;
 	}
 
 	private static BitmapFont font(Color color, float scale) {
@@ -122,18 +126,10 @@ public class Images {
 	}
 
 	public static void dispose() {
-		for (Texture texture : new Texture[] {
-				homebg, trainpath, train, trainbox, trainbox2, name, homebg1, rateit, settings, on, off,
-				backp, level1, level2, backbutton, mainmenu, unlock, levellock, gamebg, desbg, icebg,
-				gamebg1, speedup, speedup1, plain, desplain, iceplain, simpleplain, simpletrack,
-				curvetrack, fourline, curvetrack3, roto1, roto2, roto3, roto4, roto5, roto6, curvetrack2,
-				curvetrack18, doubletrack, doubletrack1, doubletrack3, doubletrack4, simpletrack1,
-				curvetrack1, curve10, part, tunnel1, tunnel2, tunnel3, tunnel4, starting1, f1, f2, f3,
-				f4, f5, textbox1, textbox, levelcomplete, failed, exit1, exit, showvideoads, novideoads,
-				dialogboxrail2,
-				blastimgrg.getTexture(), trainfog[0].getTexture() }) {
+		for (Texture texture : textures) {
 			texture.dispose();
 		}
+		textures.clear();
 		click.dispose();
 		blast.dispose();
 		rainmusic.dispose();

@@ -1,7 +1,8 @@
 package com.zero.railtrackmaze;
 
 /**
- * The 110 boards, stored scrambled, 6 rows by 8 columns each; TRACKS.md says what every code means.
+ * The 110 boards, stored scrambled: 6 rows by 8 columns each of the codes that GamePlay draws and
+ * Searching and Trainrun follow.
  */
 public class MainGameMatrix {
 
