@@ -1,12 +1,13 @@
 package com.zero.railtrackmaze;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 
 /**
  * Desktop start in an 800x480 window, the phone's stand-in. A desktop has no ad service or share
- * sheet, so its Share only logs what it is asked.
+ * sheet, so its Share only logs what it is asked, and Escape stands for the back key.
  */
 public class DesktopLauncher {
 	public static void main(String[] arg) {
@@ -34,6 +35,15 @@ public class DesktopLauncher {
 			public void share() {
 				Gdx.app.log("Share", "share");
 			}
-		}), config);
+		}) {
+			@Override
+			public void render() {
+				// A desktop keyboard has no back key; Escape is handed on as the phone's.
+				if (Gdx.input.isKeyJustPressed(Keys.ESCAPE)) {
+					Gdx.input.getInputProcessor().keyDown(Keys.BACK);
+				}
+				super.render();
+			}
+		}, config);
 	}
 }
