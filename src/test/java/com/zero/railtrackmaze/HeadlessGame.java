@@ -38,6 +38,8 @@ class HeadlessGame {
 	HeadlessGame(boolean fresh) {
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = -1;
+		// Apart from the desktop start's own saved progress.
+		config.preferencesDirectory = ".prefs/railtrackmaze-tests/";
 		final HeadlessApplication backend = new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 		game = new MyGdxGame((Share) Proxy.newProxyInstance(Share.class.getClassLoader(), new Class<?>[] { Share.class },
