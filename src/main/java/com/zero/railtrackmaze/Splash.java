@@ -1,8 +1,6 @@
 package com.zero.railtrackmaze;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL20;
 
 /**
  * First screen: loads Images, then hands over to GamePlay, which opens on the home page.
@@ -17,8 +15,6 @@ public class Splash implements Screen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Images.load();
 		game.setScreen(new GamePlay(game));
 	}
