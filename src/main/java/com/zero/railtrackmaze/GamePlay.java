@@ -1622,14 +1622,9 @@ public void gamePlay(SpriteBatch sb, float delta)
 
              playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* 8) - 2, (Images.simpletrack.getHeight() * 6) -2 );
 
-             // A release anywhere on the board stops the enlarge effect, and colin1 then counts
-             // back down.
-             if (playrectangle.contains(x,y) )
-             {
-            	zoom =false; 
-            	
-            	
-             }
+             // A release anywhere, on the board or off it, stops the enlarge effect, and colin1
+             // then counts back down.
+             zoom =false; 
      		}
              
              return super.touchUp(x, y, pointer, button);

@@ -218,11 +218,11 @@ public class LevelScreen implements Screen {
 				} else if (i >= 9 && i < 99) {
 					
 					Images.headerfont26.draw(
-							stGame.batch, ((i + 1) / 10) + "", position.get(i).X + (15),
+							stGame.batch, ((i + 1) / 10) + "", xdraw1 + position.get(i).X + (15),
 							y + position.get(i).Y + (20));
 					
 					Images.headerfont26.draw(
-							stGame.batch, ((i + 1) % 10) + "", position.get(i).X + (30),
+							stGame.batch, ((i + 1) % 10) + "", xdraw1 + position.get(i).X + (30),
 							y + position.get(i).Y + (20));
 				} else if (i >= 99 && i < 998) {
 					Images.headerfont26.draw(
@@ -230,10 +230,10 @@ public class LevelScreen implements Screen {
 							position.get(i).X , y
 									+ position.get(i).Y + (20));
 					Images.headerfont26.draw(
-							stGame.batch, (((i + 1) % 100)/10) + "", position.get(i).X + (22),
+							stGame.batch, (((i + 1) % 100)/10) + "", xdraw1 + position.get(i).X + (22),
 							y + position.get(i).Y + (20));
 					Images.headerfont26.draw(
-							stGame.batch, (((i + 1) % 100)%10) + "", position.get(i).X + (40),
+							stGame.batch, (((i + 1) % 100)%10) + "", xdraw1 + position.get(i).X + (40),
 							y + position.get(i).Y + (20));
 				}
 			} else {
@@ -409,9 +409,9 @@ public class LevelScreen implements Screen {
 				}
 				date = new Date();
 				time_up = date.getTime();
-				// Units per millisecond, times 10. If zero milliseconds pass, this is infinite
-				// when the finger moved, or NaN when it did not. NaN fails the fling check below.
-				vel = Math.abs((ly - cur_y )/ (time_up - time_down)) * 10;
+				// Units per millisecond, times 10. A release in the same millisecond as the press
+				// counts as one millisecond, so vel stays finite and the fling can end.
+				vel = Math.abs((ly - cur_y )/ Math.max(1, time_up - time_down)) * 10;
 				// A release within 3 units (screenh * 0.00625) of the press still counts as a tap.
 				if (ly - cur_y >= (-screenh * .00625) && ly - cur_y <= (screenh * .00625))
 					move=false;
@@ -434,11 +434,11 @@ public class LevelScreen implements Screen {
 				}
 				if(!move){
 				for (int i = 0; i < position.size(); i++) {
-					     // Only 300 wide, narrower than the 465-wide drawn button, and without the
-					     // xdraw1 slide offset.
+					     // As wide as the 465-wide drawn button, but without the xdraw1 slide
+					     // offset.
 					     Rectangle hitZone1 = new Rectangle(position.get(i).X - (Images.unlock.getWidth() / 2),
 			    			 LevelScreen.y + position.get(i).Y - (Images.unlock.getHeight() / 2),
-								300,
+								465,
 								78);
 			            if(hitZone1.contains(lx,ly))
 			         	{	

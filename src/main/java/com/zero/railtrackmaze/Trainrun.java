@@ -424,27 +424,27 @@ public class Trainrun {
         if ((!Myvector.isTargetReached(current, finalp)) && !nottargetreach) {
 
             // Each axis moves by one step while the remaining gap is larger than the step
-            // component. Otherwise it snaps to finalp, so the last step lands exactly on the
+            // component's size. Otherwise it snaps to finalp, so the last step lands exactly on the
             // target instead of passing it. The X and Y axes are handled separately, so one axis
             // can snap while the other is still moving.
-            if (Math.abs(finalp.X - current.X) > step.X) {
+            if (Math.abs(finalp.X - current.X) > Math.abs(step.X)) {
                 if (!GamePlay.trainpause) {
 
                     current.X = current.X + step.X;
                 }
 
-            } else if (!(Math.abs(finalp.X - current.X) > step.X)) {
+            } else if (!(Math.abs(finalp.X - current.X) > Math.abs(step.X))) {
                 if (!GamePlay.trainpause) {
                     current.X = finalp.X;
                 }
 
             }
-            if (Math.abs(finalp.Y - current.Y) > step.Y) {
+            if (Math.abs(finalp.Y - current.Y) > Math.abs(step.Y)) {
                 if (!GamePlay.trainpause) {
                     current.Y = current.Y + step.Y;
                 }
 
-            } else if (!(Math.abs(finalp.Y - current.Y) > step.Y)) {
+            } else if (!(Math.abs(finalp.Y - current.Y) > Math.abs(step.Y))) {
                 if (!GamePlay.trainpause) {
                     current.Y = finalp.Y;
                 }

@@ -411,20 +411,20 @@ public class Trainsecond {
       		         // Move by one step while more than one step remains. Otherwise set the
       		         // coordinate to the target exactly, so it never goes past it and can match
       		         // it.
-      		         if(Math.abs(finalp.X-current.X)>v1.X)
+      		         if(Math.abs(finalp.X-current.X)>Math.abs(v1.X))
       		         {
       		          if(!GamePlay.trainpause)   current.X+=v1.X;
       		          
       		         }
-      		         else if(!(Math.abs(finalp.X-current.X)>v1.X)){
+      		         else if(!(Math.abs(finalp.X-current.X)>Math.abs(v1.X))){
       		           	if(!GamePlay.trainpause)  current.X=finalp.X;
       		         }
-      		         if(Math.abs(finalp.Y-current.Y)>v1.Y)
+      		         if(Math.abs(finalp.Y-current.Y)>Math.abs(v1.Y))
       		         {
       		          if(!GamePlay.trainpause) 	current.Y+=v1.Y;
       		          
       		         }
-      		         else if(!(Math.abs(finalp.Y-current.Y)>v1.Y)){
+      		         else if(!(Math.abs(finalp.Y-current.Y)>Math.abs(v1.Y))){
       		              if(!GamePlay.trainpause)	current.Y=finalp.Y;
       		         }
       		        

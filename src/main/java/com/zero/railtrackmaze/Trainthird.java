@@ -286,7 +286,7 @@ public class Trainthird {
         if (!Myvector.isTargetReached(current, finalp) && !nottargetreach) {
             // Each axis snaps to the target once the remaining gap is no larger than the step.
             // This keeps the last step from overshooting, so isTargetReached can become true.
-            if (!(Math.abs(finalp.X - current.X) > step.X)) {
+            if (!(Math.abs(finalp.X - current.X) > Math.abs(step.X))) {
                 if (!GamePlay.trainpause) {
                     current.X = finalp.X;
                 }
@@ -295,7 +295,7 @@ public class Trainthird {
                     current.X += step.X;
                 }
             }
-            if (!(Math.abs(finalp.Y - current.Y) > step.Y)) {
+            if (!(Math.abs(finalp.Y - current.Y) > Math.abs(step.Y))) {
                 if (!GamePlay.trainpause) {
                     current.Y = finalp.Y;
                 }
