@@ -1620,8 +1620,6 @@ public void gamePlay(SpriteBatch sb, float delta)
                  }
 
 
-             playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* 8) - 2, (Images.simpletrack.getHeight() * 6) -2 );
-
              // A release anywhere, on the board or off it, stops the enlarge effect, and colin1
              // then counts back down.
              zoom =false; 
