@@ -22,7 +22,7 @@ public class GamePlay  implements Screen{
 	private static int screenRow,left,top,carIndex;
 	public static Music rainmusic ;
 	private World world;
-	public static int blastleft,blastright ;
+	public static int blastX,blastY ;
 	public static boolean trainpause=false;
 	public static int uispeed = 30;
 	public static int trainspeed ;
@@ -47,7 +47,7 @@ public class GamePlay  implements Screen{
 	 * The arrays are sized from row_count and col_count at class load, so changing those counts
 	 * later does not resize them.
 	 */
-	public static int[][]maiGameMatrix= new int[row_count][col_count];
+	public static int[][]mainGameMatrix= new int[row_count][col_count];
 	public static int[][]temGameMatrix= new int[row_count][col_count];
 	public static int[][]countMatrix= new int[row_count][col_count];
 	public static int[][]highpath= new int[row_count][col_count];
@@ -64,12 +64,12 @@ public class GamePlay  implements Screen{
 	public static boolean soundOn=false,musicOn=false,isPageLevel=false;
 
 	static int maximumvalue=0;
-	private int selectednumber,zoomX,zoomY,colin1;
-	private boolean messaging,speedup,firstdilog,islevelCompleted,zoom;
+	private int selectednumber,zoomX,zoomY,zoomgrowth;
+	private boolean messaging,speedup,firstdialog,islevelCompleted,zoom;
 	private Exit_Dialog de;
 	private Failed_Dialog fd ;
 	private Settingsound settingsound;
-	private Completed com_2;
+	private Completed completed;
 	private int ydrawed;
 
 	private int powerAniFrame;
@@ -98,7 +98,7 @@ public class GamePlay  implements Screen{
 	Sprite doubletrack3=new  Sprite(Images.doubletrack3);
 	Sprite doubletrack4=new  Sprite(Images.doubletrack4);
 	Sprite part=new  Sprite(Images.part);
-	Searching searched1 = new Searching();
+	Searching searching = new Searching();
 
 	Myvector currentpos;
 	Myvector finalpos;
@@ -118,19 +118,19 @@ public class GamePlay  implements Screen{
 		de= new Exit_Dialog();
 		fd = new Failed_Dialog();
 		settingsound =new Settingsound();
-		com_2 = new Completed();
+		completed = new Completed();
 		ydrawed =800;
-		firstdilog = false;
+		firstdialog = false;
 		powerAniFrame =0;
 		powerAniFramecounter =0;
 		countered =0;
 
 		camera = new OrthographicCamera();
 		// Every drawing and touch coordinate in this class uses this 800x480 space.
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, MyGdxGame.screenW, MyGdxGame.screenH);
 		// Page flags are static and outlive this instance. The home page is chosen only when
 		// neither gameplay nor level select is already active.
-		if(!this.isGameplay && !this.isMainLevel)
+		if(!isGameplay && !isMainLevel)
 		{
 			isHomepage=true;
 		}
@@ -176,7 +176,6 @@ public class GamePlay  implements Screen{
 			else if(isGameplay)
 			{
 
-				boolean adsShowpage = adsrewardpage;
 				// The reset is requested from the input handler and carried out here, so the
 				// matrix and train lists are rebuilt before this frame draws them.
 				if(resetGame){
@@ -188,7 +187,7 @@ public class GamePlay  implements Screen{
 					fd.gameover(app.sb);
 				}
 				if(iscompleted){
-					com_2.gamecomplete(app.sb);
+					completed.gamecomplete(app.sb);
 				}
 
 			}
@@ -200,7 +199,7 @@ public class GamePlay  implements Screen{
 	public void GameLevel(){	
 
 		// Level 111 wraps back to level 1.
-		if(levelno== 111)
+		if(levelno== MyGdxGame.TotalLevel + 1)
 			levelno =1;
 		mgx.levelMatrix((short)levelno);
 
@@ -214,8 +213,7 @@ public class GamePlay  implements Screen{
 				if(temGameMatrix[x][y]== 21){
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 21,countMatrixValue);
-					Carposlist1.add(pos);
+					Carposlist1.add(new CarPosition(x, y, 21,countMatrixValue));
 					// Flips the matrix row to a screen row so row 0 sits at the top. For x = 0,
 					// top = 60 + tileHeight * 5.
 					screenRow = row_count-1- x;
@@ -226,21 +224,17 @@ public class GamePlay  implements Screen{
 					// Each start cell adds numoftrains entries to each of the three train lists.
 					// All three receive the same two Myvector instances built just above.
 					for(int indexN=0;indexN<numoftrains;indexN++) {
-						Trainrun tovnew= new Trainrun(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed);
-						trainlist.add(tovnew);
+						trainlist.add(new Trainrun(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed));
 
-						Trainsecond tovnew1= new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist1.add(tovnew1);
+						trainlist1.add(new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 
-						Trainthird tovnew2= new Trainthird(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed);
-						trainlist2.add(tovnew2);
+						trainlist2.add(new Trainthird(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed));
 					}
 				}
 				else if(temGameMatrix[x][y]== 22){
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 22,countMatrixValue);
-					Carposlist1.add(pos);
+					Carposlist1.add(new CarPosition(x, y, 22,countMatrixValue));
 					screenRow = row_count-1- x;
 					left = leftgap + Images.simpletrack.getWidth()* y;
 					top = bottomgap + Images.simpletrack.getHeight()* screenRow;
@@ -248,21 +242,17 @@ public class GamePlay  implements Screen{
 					finalpos = new Myvector(left, top);
 					for(int indexN=0;indexN<numoftrains;indexN++) {
 
-						Trainrun tovnew= new Trainrun(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist.add(tovnew);
+						trainlist.add(new Trainrun(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 
-						Trainsecond tovnew1= new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist1.add(tovnew1);
+						trainlist1.add(new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 
-						Trainthird tovnew2= new Trainthird(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed);
-						trainlist2.add(tovnew2);
+						trainlist2.add(new Trainthird(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed));
 					}
 				}
 				else if(temGameMatrix[x][y]== 23){
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 23,countMatrixValue);
-					Carposlist1.add(pos);
+					Carposlist1.add(new CarPosition(x, y, 23,countMatrixValue));
 					screenRow = row_count-1- x;
 					left = leftgap + Images.simpletrack.getWidth()* y;
 					top = bottomgap + Images.simpletrack.getHeight()* screenRow;
@@ -270,14 +260,11 @@ public class GamePlay  implements Screen{
 					finalpos = new Myvector(left, top);
 					for(int indexN=0;indexN<numoftrains;indexN++) {
 
-						Trainrun tovnew= new Trainrun(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed	);
-						trainlist.add(tovnew);
+						trainlist.add(new Trainrun(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed	));
 
-						Trainsecond tovnew1= new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist1.add(tovnew1);
+						trainlist1.add(new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 
-						Trainthird tovnew2= new Trainthird(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist2.add(tovnew2);
+						trainlist2.add(new Trainthird(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 					}
 				}
 				else if(temGameMatrix[x][y]== 24){
@@ -285,8 +272,7 @@ public class GamePlay  implements Screen{
 					countMatrix[x][y]=countMatrixValue;
 					// Code 24 is recorded in CarPosition as 21, the same as in resetOnButton. Both
 					// must stay in step.
-					CarPosition pos =new CarPosition(x, y, 21,countMatrixValue);
-					Carposlist1.add(pos);
+					Carposlist1.add(new CarPosition(x, y, 21,countMatrixValue));
 					screenRow = row_count-1- x;
 					left = leftgap + Images.simpletrack.getWidth()* y;
 					top = bottomgap + Images.simpletrack.getHeight()* screenRow;
@@ -294,14 +280,11 @@ public class GamePlay  implements Screen{
 					finalpos = new Myvector(left, top);
 					for(int indexN=0;indexN<numoftrains;indexN++) {
 
-						Trainrun tovnew= new Trainrun(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed);
-						trainlist.add(tovnew);
+						trainlist.add(new Trainrun(currentpos, finalpos, x, y, x,y, false , indexN, trainspeed));
 
-						Trainsecond tovnew1= new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist1.add(tovnew1);
+						trainlist1.add(new Trainsecond(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 
-						Trainthird tovnew2= new Trainthird(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed);
-						trainlist2.add(tovnew2);
+						trainlist2.add(new Trainthird(currentpos, finalpos, x, y, x,y, false, indexN, trainspeed));
 					}
 				}
 
@@ -326,7 +309,7 @@ public class GamePlay  implements Screen{
 			MyGdxGame.gameLevel = MyGdxGame.gameLevel + 1;	
 		}
 	}
-	public static void ballmoving1()
+	public static void nextTarget()
 	{			
 		// The scan resumes at maximumvalue, so car positions already passed are not searched
 		// again. carIndex is a static field and is read again after the loop.
@@ -408,16 +391,16 @@ public void gamePlay(SpriteBatch sb, float delta)
            sb.draw(Images.speedup1, 109,224);
         else
            sb.draw(Images.speedup, 109,224);
-		// colin1 grows by 1 per frame to at most 10 while a piece is held, and shrinks back to 0
+		// zoomgrowth rises by 1 per frame to at most 10 while a piece is held, and falls back to 0
 		// after touchUp clears zoom.
 		if(zoom==true){
-			if(colin1<10){
-				colin1=colin1+1;
+			if(zoomgrowth<10){
+				zoomgrowth=zoomgrowth+1;
 			}
 		}
 		if(zoom==false)
-			if(colin1>0){
-				colin1=colin1-1;
+			if(zoomgrowth>0){
+				zoomgrowth=zoomgrowth-1;
 			}
 		/////Game Matrix
 		for(int x=0;x<row_count;x++){
@@ -476,7 +459,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto5, left - (int)(colin1/2), top -(int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto5, left - zoomgrowth/2, top -zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto5, left, top , Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -485,7 +468,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto6, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto6, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto6, left, top , Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -494,7 +477,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto1, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto1, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto1, left, top , Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -503,7 +486,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto2, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto2, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto2, left, top, Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -512,7 +495,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto3, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto3, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto3, left, top , Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -521,7 +504,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.roto4, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.roto4, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.roto4, left, top, Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -530,7 +513,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.curvetrack2, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.curvetrack2, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.curvetrack2, left, top, Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -539,7 +522,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					if(x == zoomX && y==zoomY)
 					{
-						sb.draw(Images.curvetrack18, left - (int)(colin1/2), top - (int)(colin1/2), (Images.fourline.getWidth()+ colin1),(Images.fourline.getHeight() +colin1));
+						sb.draw(Images.curvetrack18, left - zoomgrowth/2, top - zoomgrowth/2, (Images.fourline.getWidth()+ zoomgrowth),(Images.fourline.getHeight() +zoomgrowth));
 					}
 					else
 						sb.draw(Images.curvetrack18, left, top, Images.fourline.getWidth(),Images.fourline.getHeight());
@@ -838,7 +821,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 		// throws, and render's catch skips the rest of this frame.
 		if(!islevelCompleted && !isfailed && trainlist.get(0).nottargetreach == false )
 		{
-			searched1.search();
+			searching.search();
 		}
 		// targetreach is consumed here, so the completion branch runs once per arrival.
 		if(trainlist.get(0) != null && trainlist.get(0).targetreach == true )
@@ -857,15 +840,15 @@ public void gamePlay(SpriteBatch sb, float delta)
 		{
 			for(int indexN=0;indexN< trainlist.size();indexN++) {
 				if(trainlist.get(indexN) != null)
-					trainlist.get(indexN).Draw2(app.sb,delta);
+					trainlist.get(indexN).Draw(app.sb,delta);
 			}
 			for(int indexN=0;indexN< trainlist1.size();indexN++) {
 				if(trainlist1.get(indexN) != null)
-					trainlist1.get(indexN).Draw2(app.sb,delta);
+					trainlist1.get(indexN).Draw(app.sb,delta);
 			}
 			for(int indexN=0;indexN< trainlist2.size();indexN++) {
 				if(trainlist2.get(indexN) != null)
-					trainlist2.get(indexN).Draw2(app.sb,delta);
+					trainlist2.get(indexN).Draw(app.sb,delta);
 			}
 			
 		}
@@ -877,7 +860,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 			Images.movingtrain.setLooping(false);
 			Images.movingtrain.pause();
 			// The frame is drawn 120 px left of and 115 px below the stored blast position.
-			sb.draw(gettextureregion(Images.blastimgrg, powerAniFrame, 350, 340),blastleft-120,blastright-115);
+			sb.draw(gettextureregion(Images.blastimgrg, powerAniFrame, 350, 340),blastX-120,blastY-115);
 	        ++powerAniFramecounter;
 	        // The blast sound plays only on the first call of the sequence, not on every frame.
 	        if(powerAniFramecounter == 1 && soundOn == true)
@@ -894,8 +877,8 @@ public void gamePlay(SpriteBatch sb, float delta)
 	            powerAniFrame = 0;
 	            isfailed = true;
 	            trainlist.get(0).nottargetreach = false;
-	            blastleft = -500;
-	            blastright = -500;
+	            blastX = -500;
+	            blastY = -500;
 	        }
 		}
 		
@@ -1283,24 +1266,24 @@ public void gamePlay(SpriteBatch sb, float delta)
 		
 		
 		// Before countered passes 140, the box slides down 10 px per frame until ydrawed reaches
-		// 300. After that, firstdilog is set true every frame, so the box slides back up to 800.
-		// firstdilog is cleared right after it is used, so it lasts one frame unless it is set
+		// 300. After that, firstdialog is set true every frame, so the box slides back up to 800.
+		// firstdialog is cleared right after it is used, so it lasts one frame unless it is set
 		// again.
 		if(levelno == 1 && !railtrackmazepro)
 		{
-			if(firstdilog == false && ydrawed > 300){
+			if(firstdialog == false && ydrawed > 300){
 			ydrawed = ydrawed-10;
 			}	
-			if(firstdilog == true && ydrawed < 800){
+			if(firstdialog == true && ydrawed < 800){
 				ydrawed = ydrawed+10;
 				
 				}
-			if(firstdilog)
-				firstdilog = false;
+			if(firstdialog)
+				firstdialog = false;
 						
 		countered = countered+1;
 		if(countered>140)
-			firstdilog = true;
+			firstdialog = true;
 		
 			
 				sb.draw(Images.textbox1, 170,ydrawed);
@@ -1320,13 +1303,13 @@ public void gamePlay(SpriteBatch sb, float delta)
 			
 			
 		}
-		// Level 2 stops the box at 350, and firstdilog is not cleared in this block.
+		// Level 2 stops the box at 350, and firstdialog is not cleared in this block.
 		if(levelno == 2)
 		{
-			if(firstdilog == false && ydrawed > 350){
+			if(firstdialog == false && ydrawed > 350){
 				ydrawed = ydrawed-10;
 				}	
-				if(firstdilog == true && ydrawed < 800){
+				if(firstdialog == true && ydrawed < 800){
 					ydrawed = ydrawed+10;
 					
 					}
@@ -1412,7 +1395,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 		Images.movingtrain.setLooping(false);
 		Images.movingtrain.pause();
 		funccall = false;
-		firstdilog = false;
+		firstdialog = false;
 		Carposlist1.clear();
 		Showadspage.firstdraw =false;
 		Showadspage.xdraw =0;
@@ -1427,8 +1410,8 @@ public void gamePlay(SpriteBatch sb, float delta)
 		trainspeed = 3;
 		speedup = false;
 		// Parks the blast sprite off screen.
-		blastleft =- 500;
-		blastright = -500;
+		blastX =- 500;
+		blastY = -500;
 		for(int x=0;x<row_count;x++){
 			for(int y=0;y<col_count;y++){ 
 				temGameMatrix[x][y] = 0;
@@ -1459,29 +1442,25 @@ public void gamePlay(SpriteBatch sb, float delta)
 				{
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 21,countMatrixValue);
-					Carposlist1.add(pos);					
+					Carposlist1.add(new CarPosition(x, y, 21,countMatrixValue));
 				}
 				else if(temGameMatrix[x][y]== 22)
 				{
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 22,countMatrixValue);
-					Carposlist1.add(pos);									
+					Carposlist1.add(new CarPosition(x, y, 22,countMatrixValue));
 				}
 				else if(temGameMatrix[x][y]== 23)
 				{
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 23,countMatrixValue);
-					Carposlist1.add(pos);									
+					Carposlist1.add(new CarPosition(x, y, 23,countMatrixValue));
 				}
 				else if(temGameMatrix[x][y]== 24)
 				{
 					countMatrixValue=countMatrixValue+1;
 					countMatrix[x][y]=countMatrixValue;
-					CarPosition pos =new CarPosition(x, y, 21,countMatrixValue);
-					Carposlist1.add(pos);					
+					Carposlist1.add(new CarPosition(x, y, 21,countMatrixValue));
 				}
 			}
 		}
@@ -1493,7 +1472,7 @@ public void gamePlay(SpriteBatch sb, float delta)
 	 // The board spans 8 by 6 tiles minus 2 px. Rectangle.contains includes its far edge, so
 	 // without the 2 px a touch on the right or top border would yield column 8 or row 6 and index
 	 // past the matrix.
-	 playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* 8) - 2, (Images.simpletrack.getHeight() * 6) -2 );
+	 playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* col_count) - 2, (Images.simpletrack.getHeight() * row_count) -2 );
      // This replaces any input processor registered before it. Every page's touches are routed
      // through this one adapter.
      Gdx.input.setInputProcessor( new InputAdapter () {
@@ -1543,8 +1522,8 @@ public void gamePlay(SpriteBatch sb, float delta)
         	 // axes are scaled into the 800x480 camera space. Multiplying before dividing keeps
         	 // integer precision. Example on a 1920x1080 screen: raw (960, 270) becomes (400,
         	 // 360).
-        	 y = 480-y*480/Gdx.graphics.getHeight();
-     		x = x*800/Gdx.graphics.getWidth();
+        	 y = MyGdxGame.screenH-y*MyGdxGame.screenH/Gdx.graphics.getHeight();
+     		x = x*MyGdxGame.screenW/Gdx.graphics.getWidth();
 
      		// Board and button touches apply only while no dialog, menu or other page is showing.
      		if(!isfailed && !iscompleted && !adsrewardpage && !isPageLevel && !isMainLevel && !isHomepage && !isSettingsound && !isdialogExit  ){
@@ -1620,8 +1599,8 @@ public void gamePlay(SpriteBatch sb, float delta)
                  }
 
 
-             // A release anywhere, on the board or off it, stops the enlarge effect, and colin1
-             // then counts back down.
+             // A release anywhere, on the board or off it, stops the enlarge effect, and
+             // zoomgrowth then counts back down.
              zoom =false; 
      		}
              
@@ -1633,12 +1612,12 @@ public void gamePlay(SpriteBatch sb, float delta)
 			public boolean touchDown (int x, int y, int pointer, int button) {
 
 				      
-        		y = 480-y*480/Gdx.graphics.getHeight();
-    			x = x*800/Gdx.graphics.getWidth();
+        		y = MyGdxGame.screenH-y*MyGdxGame.screenH/Gdx.graphics.getHeight();
+    			x = x*MyGdxGame.screenW/Gdx.graphics.getWidth();
 
     			// Rebuilt on every touch with the same bounds as in touch_type, so it always
     			// matches the current tile size.
-    			playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* 8) - 2, (Images.simpletrack.getHeight() * 6) -2 );
+    			playrectangle = new Rectangle(leftgap,bottomgap,(Images.simpletrack.getWidth()* col_count) - 2, (Images.simpletrack.getHeight() * row_count) -2 );
     			if(!isfailed && !iscompleted && !adsrewardpage && !isPageLevel && !isMainLevel && !isHomepage && !isSettingsound && !isdialogExit  ){
               
     				// The promo box reacts only while railtrackmazepro is set. The flag is cleared
@@ -1658,8 +1637,8 @@ public void gamePlay(SpriteBatch sb, float delta)
                  // Column and row come from the touch offset from the board origin (leftgap 240,
                  // bottomgap 60), divided by the tile size. The row counts upward from the bottom
                  // here, so it is flipped next to match matrix order.
-                 downcurrent_col = (int)((x - leftgap) / Images.simpletrack.getWidth());
-	             downcurrent_row = (int)((y - bottomgap) / Images.simpletrack.getHeight());
+                 downcurrent_col = (x - leftgap) / Images.simpletrack.getWidth();
+	             downcurrent_row = (y - bottomgap) / Images.simpletrack.getHeight();
              	// Matrix row 0 is drawn at the top. With row_count 6, a touch in the bottom screen
              	// row (0) selects matrix row 5.
              	downcurrent_row =  row_count -1 - downcurrent_row;                
@@ -1833,11 +1812,11 @@ public void gamePlay(SpriteBatch sb, float delta)
                 	 temGameMatrix[downcurrent_row][downcurrent_col] = 44;
                  }
                  
-                 // Only touching start code 21 also sets firstdilog. All four start codes set
+                 // Only touching start code 21 also sets firstdialog. All four start codes set
                  // funccall, which makes gamePlay begin drawing and moving the trains.
                  if(selectednumber== 21)
                  {
-                	 firstdilog = true;	
+                	 firstdialog = true;	
                 	 funccall = true;
                 	 if(soundOn){
                 		 Images.movingtrain.setLooping(true);
@@ -1907,7 +1886,7 @@ public void gamePlay(SpriteBatch sb, float delta)
                 }
                 if(iscompleted){
                	
-               	 com_2.gamecomplete_Touch(x, y);
+               	 completed.gamecomplete_Touch(x, y);
                	 // goToNextLevel is consumed right after the completed dialog handles the touch,
                	 // so the level advances once.
                	 if(goToNextLevel){
@@ -1933,11 +1912,11 @@ public void gamePlay(SpriteBatch sb, float delta)
      
  }
  /**
-  * Picks frame getsize from a horizontal strip of equal cells midx wide and midy tall. Example:
+  * Picks frame index from a horizontal strip of equal cells width wide and height tall. Example:
   * frame 3 of the 350x340 blast strip starts at x = 1050.
   */
- TextureRegion gettextureregion(TextureRegion img,int getsize,int midx,int midy){
-  	return new TextureRegion(img, midx * getsize , 0, midx, midy);
+ TextureRegion gettextureregion(TextureRegion img,int index,int width,int height){
+  	return new TextureRegion(img, width * index , 0, width, height);
   }
  private boolean animation = false;
 

@@ -33,7 +33,7 @@ public class Trainrun {
     private float rotatetrain;
 
     /**
-     * nottargetreach stops all further movement in Draw2 once it is set, and nothing in this class
+     * nottargetreach stops all further movement in Draw once it is set, and nothing in this class
      * clears it again. targetreach is only ever set to true here.
      */
     public boolean targetreach, nottargetreach;
@@ -52,7 +52,7 @@ public class Trainrun {
 
     Myvector step = new Myvector(0, 0);
 
-    Myvector tempcurent;
+    Myvector tempcurrent;
 
     /**
      * Angle counters, one per base heading. Each starts at the angle of a straight heading: 0 for
@@ -76,18 +76,16 @@ public class Trainrun {
     /**
      * currentV is the pixel position to start from and finalposition the pixel position of the
      * target cell. row, col, finalrow and finalcol must be valid indices into
-     * GamePlay.temGameMatrix, because Draw2 indexes the matrix with the final pair on every frame
+     * GamePlay.temGameMatrix, because Draw indexes the matrix with the final pair on every frame
      * without checking bounds.
      */
     public Trainrun(Myvector currentV, Myvector finalposition, int row, int col, int finalrow, int finalcol,
                     boolean targetreach, int index, int trainspeed) {
         // Fresh vectors are built from the X and Y values. Moving current or finalp later never
         // writes into the caller's currentV or finalposition.
-        Myvector tempcurrent = new Myvector(currentV.X, currentV.Y);
-        tempcurent = new Myvector(tempcurrent.X, tempcurrent.Y);
-        Myvector tempfinal = new Myvector(finalposition.X, finalposition.Y);
-        current = tempcurrent;
-        finalp = tempfinal;
+        current = new Myvector(currentV.X, currentV.Y);
+        tempcurrent = new Myvector(current.X, current.Y);
+        finalp = new Myvector(finalposition.X, finalposition.Y);
         this.row = row;
         this.col = col;
         this.targetreach = targetreach;
@@ -109,7 +107,7 @@ public class Trainrun {
      * target tile, advance the smoke frame, step the position, handle arrival, then draw. A tile
      * code that matches none of the branches leaves the rotation as it was last frame.
      */
-    public void Draw2(SpriteBatch batch, float delta) {
+    public void Draw(SpriteBatch batch, float delta) {
 
         // Heading toward a lower column into a tile of this group turns the counter from 180 down
         // toward 90, the angle used for a falling row. levelfail checks the cell above (finalrow -
@@ -409,10 +407,10 @@ public class Trainrun {
 
         }
 
-        // Stores the train's position before this frame's step, truncated to int: X in blastleft
-        // and Y in blastright.
-        GamePlay.blastleft = (int) current.X;
-        GamePlay.blastright = (int) current.Y;
+        // Stores the train's position before this frame's step, truncated to int: X in blastX
+        // and Y in blastY.
+        GamePlay.blastX = (int) current.X;
+        GamePlay.blastY = (int) current.Y;
 
 
         // step is recomputed every frame from the remaining distance and trainspeed, so it follows
@@ -488,12 +486,12 @@ public class Trainrun {
             tempcol = col;
             row = finalrow;
             col = finalcol;
-            // tempcurent now refers to the same object as finalp, not a copy, so any later change
+            // tempcurrent now refers to the same object as finalp, not a copy, so any later change
             // to that object shows through both fields.
-            tempcurent = finalp;
+            tempcurrent = finalp;
             // Called on every frame that the train sits at its target, including every frame after
             // nottargetreach has frozen it.
-            GamePlay.ballmoving1();
+            GamePlay.nextTarget();
         }
 
         // The sprite is hidden once the level has failed, and also until some train has first
@@ -600,10 +598,9 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 36 || GamePlay.temGameMatrix[finalrow][finalcol] == 46 || GamePlay.temGameMatrix[finalrow][finalcol] == 18
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 52 || GamePlay.temGameMatrix[finalrow][finalcol] == 56
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 66 || GamePlay.temGameMatrix[finalrow][finalcol] == 78)
-                && (finalrow == 5)) {
+                && (finalrow == GamePlay.row_count - 1)) {
 
-            // The edge test uses the literal 5 for the last row, while the neighbour tests use
-            // GamePlay.row_count. The two only agree on a board with 6 rows.
+            // Edge partner for the last row.
             nottargetreach = true;
 
         } else if ((finalrow + 1 < GamePlay.row_count) && (finalcol > col) && (finalrow == row) && (GamePlay.temGameMatrix[finalrow][finalcol] == 5
@@ -642,9 +639,9 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 37 || GamePlay.temGameMatrix[finalrow][finalcol] == 47 || GamePlay.temGameMatrix[finalrow][finalcol] == 17
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 53 || GamePlay.temGameMatrix[finalrow][finalcol] == 57
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 67 || GamePlay.temGameMatrix[finalrow][finalcol] == 77)
-                && (finalrow == 5)) {
+                && (finalrow == GamePlay.row_count - 1)) {
 
-            // Edge partner using the literal last row 5.
+            // Edge partner for the last row.
             nottargetreach = true;
 
         } else if ((finalrow - 1 >= 0) && (finalcol > col) && (finalrow == row) && (GamePlay.temGameMatrix[finalrow][finalcol] == 6
@@ -724,10 +721,9 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 42 || GamePlay.temGameMatrix[finalrow][finalcol] == 46 || GamePlay.temGameMatrix[finalrow][finalcol] == 18
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 56 || GamePlay.temGameMatrix[finalrow][finalcol] == 62
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 66 || GamePlay.temGameMatrix[finalrow][finalcol] == 78)
-                && (finalcol == 7)) {
+                && (finalcol == GamePlay.col_count - 1)) {
 
-            // The edge test uses the literal 7 for the last column, which agrees with
-            // GamePlay.col_count only on a board with 8 columns.
+            // Edge partner for the last column.
             nottargetreach = true;
 
         } else if ((finalcol - 1 >= 0) && (finalrow < row) && (finalcol == col) && (GamePlay.temGameMatrix[finalrow][finalcol] == 5
@@ -807,9 +803,9 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 41 || GamePlay.temGameMatrix[finalrow][finalcol] == 45 || GamePlay.temGameMatrix[finalrow][finalcol] == 17
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 55 || GamePlay.temGameMatrix[finalrow][finalcol] == 61
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 65 || GamePlay.temGameMatrix[finalrow][finalcol] == 77)
-                && (finalcol == 7)) {
+                && (finalcol == GamePlay.col_count - 1)) {
 
-            // Edge partner using the literal last column 7.
+            // Edge partner for the last column.
             nottargetreach = true;
 
         } else if ((finalcol - 1 >= 0) && (finalrow > row) && (finalcol == col) && (GamePlay.temGameMatrix[finalrow][finalcol] == 6
@@ -887,10 +883,10 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 1 || GamePlay.temGameMatrix[finalrow][finalcol] == 11
                 || (GamePlay.temGameMatrix[finalrow][finalcol] >= 41 && GamePlay.temGameMatrix[finalrow][finalcol] <= 46)
                 || (GamePlay.temGameMatrix[finalrow][finalcol] >= 61 && GamePlay.temGameMatrix[finalrow][finalcol] <= 66)
-                ) && (finalcol == 7)) {
+                ) && (finalcol == GamePlay.col_count - 1)) {
 
-            // Edge partner: a straight move toward a higher column that ends on column 7 has no
-            // cell beyond it.
+            // Edge partner: a straight move toward a higher column that ends on the last column has
+            // no cell beyond it.
             nottargetreach = true;
 
         } else if ((finalcol - 1 >= 0) && (finalcol < col) && (finalrow == row) && (GamePlay.temGameMatrix[finalrow][finalcol] == 23
@@ -976,9 +972,9 @@ public class Trainrun {
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 36 || GamePlay.temGameMatrix[finalrow][finalcol] == 37
                 || (GamePlay.temGameMatrix[finalrow][finalcol] >= 51 && GamePlay.temGameMatrix[finalrow][finalcol] <= 54)
                 || GamePlay.temGameMatrix[finalrow][finalcol] == 56 || GamePlay.temGameMatrix[finalrow][finalcol] == 57)
-                && (finalrow == 5)) {
+                && (finalrow == GamePlay.row_count - 1)) {
 
-            // Edge partner using the literal last row 5.
+            // Edge partner for the last row.
             nottargetreach = true;
 
         } else if ((finalrow - 1 >= 0) && (finalrow < row) && (finalcol == col) && (GamePlay.temGameMatrix[finalrow][finalcol] == 7
@@ -1103,9 +1099,7 @@ public class Trainrun {
 
         // A new region is built on each call. Callers that want the frame every tick get a new
         // object each time.
-        TextureRegion temptex = new TextureRegion(tex, width * index, 0, width, height);
-
-        return temptex;
+        return new TextureRegion(tex, width * index, 0, width, height);
 
     }
 

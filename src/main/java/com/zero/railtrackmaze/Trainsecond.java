@@ -19,22 +19,22 @@ public class Trainsecond {
 	 */
 	public int rotationspeed=2;	
 	Sprite maintrain1=new Sprite(Images.trainbox);
-	Myvector v1=new Myvector(0, 0);
+	Myvector step=new Myvector(0, 0);
 	/**
 	 * Each of run, run1, run2 and run3 is one turn counter, starting at 0, 90, 180 and 270. Every
-	 * branch in Draw2 puts the counters it does not use back to these bases, so the next curve
+	 * branch in Draw puts the counters it does not use back to these bases, so the next curve
 	 * starts from an exact angle.
 	 */
 	public int run=0;
 	public int run1=90;
 	public int run2=180;
 	public int run3=270;
-	Myvector tempcurent,current,finalp;	
+	Myvector tempcurrent,current,finalp;	
 	public int row,col;
 	public boolean targetreach;
 	/**
 	 * Static, so all wagons share it. Once any wagon starts moving, every wagon passes the draw
-	 * test at the end of Draw2.
+	 * test at the end of Draw.
 	 */
 	public static  boolean trainstartshow;
 	public boolean nottargetreach;
@@ -51,13 +51,11 @@ public class Trainsecond {
 		 * passed in.
 		 */
 		public Trainsecond(Myvector current, Myvector currentfinal,
-				int row, int col,int finalrow,int finalcol, boolean targetreach,int row1,int trainspeed) {
-			Myvector temp=new Myvector(current.X, current.Y);
-			// A separate copy, so tempcurent keeps the start point while current moves.
-			this.tempcurent=new Myvector(temp.X,temp.Y);
-			Myvector temp1=new Myvector(currentfinal.X, currentfinal.Y);
-			this.current=temp;
-			this.finalp =temp1;
+				int row, int col,int finalrow,int finalcol, boolean targetreach,int index,int trainspeed) {
+			this.current=new Myvector(current.X, current.Y);
+			// A separate copy, so tempcurrent keeps the start point while current moves.
+			this.tempcurrent=new Myvector(current.X,current.Y);
+			this.finalp =new Myvector(currentfinal.X, currentfinal.Y);
 			this.row=row;
 			this.col=col;
 
@@ -78,7 +76,7 @@ public class Trainsecond {
 	     * for different directions. If no branch matches, the sprite keeps last frame's position
 	     * and rotation, but current still moves below.
 	     */
-	    public void Draw2(SpriteBatch batch, float delta) {        	      	
+	    public void Draw(SpriteBatch batch, float delta) {        	      	
           	       	
 	        	// curved tracks: the wagon turns step by step once rotationgap is passed
 	        	if(finalcol<col && finalrow==row && (GamePlay.temGameMatrix[finalrow][finalcol]==3|| 
@@ -397,9 +395,9 @@ public class Trainsecond {
 	    		run2=180;
 	    		run3=270;
 		    	}
-         	 // The step components v1.X and v1.Y used below come from this call, which uses
+         	 // The step components step.X and step.Y used below come from this call, which uses
          	 // trainspeed.
-         	 v1.Normalize(current, finalp,trainspeed);       
+         	 step.Normalize(current, finalp,trainspeed);       
         	       			      	          		        		
               if(!Myvector.isTargetReached(current, finalp))
                  {
@@ -411,20 +409,20 @@ public class Trainsecond {
       		         // Move by one step while more than one step remains. Otherwise set the
       		         // coordinate to the target exactly, so it never goes past it and can match
       		         // it.
-      		         if(Math.abs(finalp.X-current.X)>Math.abs(v1.X))
+      		         if(Math.abs(finalp.X-current.X)>Math.abs(step.X))
       		         {
-      		          if(!GamePlay.trainpause)   current.X+=v1.X;
+      		          if(!GamePlay.trainpause)   current.X+=step.X;
       		          
       		         }
-      		         else if(!(Math.abs(finalp.X-current.X)>Math.abs(v1.X))){
+      		         else if(!(Math.abs(finalp.X-current.X)>Math.abs(step.X))){
       		           	if(!GamePlay.trainpause)  current.X=finalp.X;
       		         }
-      		         if(Math.abs(finalp.Y-current.Y)>Math.abs(v1.Y))
+      		         if(Math.abs(finalp.Y-current.Y)>Math.abs(step.Y))
       		         {
-      		          if(!GamePlay.trainpause) 	current.Y+=v1.Y;
+      		          if(!GamePlay.trainpause) 	current.Y+=step.Y;
       		          
       		         }
-      		         else if(!(Math.abs(finalp.Y-current.Y)>Math.abs(v1.Y))){
+      		         else if(!(Math.abs(finalp.Y-current.Y)>Math.abs(step.Y))){
       		              if(!GamePlay.trainpause)	current.Y=finalp.Y;
       		         }
       		        
@@ -438,12 +436,12 @@ public class Trainsecond {
 		        	tempcol=col;
 		        	row=finalrow;
 		        	col=finalcol;
-		        	// The point just reached becomes tempcurent. This is the same object as the
+		        	// The point just reached becomes tempcurrent. This is the same object as the
 		        	// old finalp, not a copy.
-		        	tempcurent=finalp;
+		        	tempcurrent=finalp;
 		        	// The next target is the last point reached by element 0 of trainlist. finalp
 		        	// now shares that object.
-		        	finalp=GamePlay.trainlist.get(0).tempcurent;
+		        	finalp=GamePlay.trainlist.get(0).tempcurrent;
 		        	finalrow=GamePlay.trainlist.get(0).row;
 		        	finalcol=GamePlay.trainlist.get(0).col;
   				}

@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 public class Trainthird {
     Sprite maintrain1 = new Sprite(Images.trainbox2);
     Myvector step = new Myvector(0, 0);
-    Myvector tempcurent, current, finalp;
+    Myvector tempcurrent, current, finalp;
     /**
      * This flag is shared by all instances and is only ever set to true in this class.
      */
@@ -18,7 +18,7 @@ public class Trainthird {
     public int row, col, finalrow, finalcol, temprow, tempcol, trainspeed;
     public boolean targetreach, nottargetreach;
     /**
-     * Base headings in degrees, one counter per cardinal direction. Draw2 sweeps one of them
+     * Base headings in degrees, one counter per cardinal direction. Draw sweeps one of them
      * during a curve and resets the rest.
      */
     public int run = 0, run1 = 90, run2 = 180, run3 = 270;
@@ -32,23 +32,21 @@ public class Trainthird {
     public int rotationspeed = 2;
     private float rotatetrain;
 
-    public Trainthird(Myvector pos, Myvector finalposition, int rw, int clm, int frw, int fcl, boolean tr, int posx, int speed) {
+    public Trainthird(Myvector pos, Myvector finalposition, int row, int col, int finalrow, int finalcol, boolean targetreach, int index, int trainspeed) {
         // The start and target are copied into new vectors, so moving current never changes the
         // caller's pos or finalposition.
-        Myvector mypos = new Myvector(pos.X, pos.Y);
-        // tempcurent keeps its own copy of the start point and is not moved along with current.
-        tempcurent = new Myvector(mypos.X, mypos.Y);
+        current = new Myvector(pos.X, pos.Y);
+        // tempcurrent keeps its own copy of the start point and is not moved along with current.
+        tempcurrent = new Myvector(current.X, current.Y);
 
-        Myvector tempfinal = new Myvector(finalposition.X, finalposition.Y);
-        current = mypos;
-        finalp = tempfinal;
+        finalp = new Myvector(finalposition.X, finalposition.Y);
 
-        row = rw;
-        col = clm;
-        targetreach = tr;
-        finalrow = frw;
-        finalcol = fcl;
-        trainspeed = speed;
+        this.row = row;
+        this.col = col;
+        this.targetreach = targetreach;
+        this.finalrow = finalrow;
+        this.finalcol = finalcol;
+        this.trainspeed = trainspeed;
         run = 0;
         run1 = 90;
         run2 = 180;
@@ -60,7 +58,7 @@ public class Trainthird {
      * This method is called once per frame. It picks a heading from the target tile, advances
      * current toward finalp, and draws the sprite.
      */
-    public void Draw2(SpriteBatch batch, float delta) {
+    public void Draw(SpriteBatch batch, float delta) {
         // Branches are chosen by the move direction toward the target cell plus the tile code
         // stored there. Only the first matching branch runs. If none match, the rotation and
         // counters are left as they were. finalrow and finalcol must index inside
@@ -320,10 +318,10 @@ public class Trainthird {
 
             // On arrival this car steps one cell forward and takes its next target from the first
             // train in GamePlay.trainlist1, so it trails that leader's last reached point. The
-            // list must not be empty here. tempcurent and finalp now share objects with the
+            // list must not be empty here. tempcurrent and finalp now share objects with the
             // leader, but only current is ever mutated while moving.
-            tempcurent = finalp;
-            finalp = GamePlay.trainlist1.get(0).tempcurent;
+            tempcurrent = finalp;
+            finalp = GamePlay.trainlist1.get(0).tempcurrent;
 
             finalrow = GamePlay.trainlist1.get(0).row;
             finalcol = GamePlay.trainlist1.get(0).col;
