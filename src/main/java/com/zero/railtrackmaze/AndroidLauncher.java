@@ -117,13 +117,13 @@ public class AndroidLauncher extends AndroidApplication implements Share, Reward
 					interstitial.show();
 				} else {
 					// Nothing is shown on this path. It only requests an ad if none is loaded.
-					startGame();
+					loadInterstitial();
 				}
 			}
 		});
 	}
 
-	private void startGame() {
+	private void loadInterstitial() {
 		if (!interstitial.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitial.loadAd(adRequest);

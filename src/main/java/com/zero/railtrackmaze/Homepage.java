@@ -35,8 +35,8 @@ public class Homepage {
 	private boolean play;
 	private boolean settingpage = false;
 	private int ydraw1 = 1200;
-	private static float count=0;
-	private static int counter1=0;
+	private static float rateangle=0;
+	private static int idleframes=0;
 	private static int framecount;
 	private static boolean rotate;
 	public static String RateUrl;
@@ -144,15 +144,15 @@ public class Homepage {
 		batch.draw(Images.homebg,0,0);
 		batch.draw(Images.trainpath, 0, 320);
 		trainrun(batch);
-		// After 100 idle frames, count rises 0 to 20 in 0.5 steps (40 frames), then falls back (40
-		// frames) before the idle count restarts. It is used as the rate icon's rotation in
+		// After 100 idle frames, rateangle rises 0 to 20 in 0.5 steps (40 frames), then falls back
+		// (40 frames) before the idle count restarts. It is used as the rate icon's rotation in
 		// degrees.
-		counter1++;
-		if(counter1>100){
+		idleframes++;
+		if(idleframes>100){
 			
 			if(!rotate){
-				if(count<20){
-					count = count + 0.5f;
+				if(rateangle<20){
+					rateangle = rateangle + 0.5f;
 					
 				}else {
 					rotate=true;
@@ -161,12 +161,12 @@ public class Homepage {
 				
 			}
 			if(rotate){
-				if(count>0){
-					count = count - 0.5f;
+				if(rateangle>0){
+					rateangle = rateangle - 0.5f;
 					
 				}else {
 					rotate=false;
-					counter1=0;
+					idleframes=0;
 				}
 				
 			}
@@ -219,9 +219,9 @@ public class Homepage {
 		batch.draw(Images.homebg1, 0, ydraw - 500+40);
 		
 		
-		// Rotates the rate icon about its centre by count degrees.
+		// Rotates the rate icon about its centre by rateangle degrees.
 		batch.draw(Images.rateit, 15, ydraw - 500 + 85+40, Images.rateit.getWidth() / 2, Images.rateit.getHeight() / 2,
-				Images.rateit.getWidth(), Images.rateit.getHeight(), 1, 1, count, 0, 0, Images.rateit.getWidth(),
+				Images.rateit.getWidth(), Images.rateit.getHeight(), 1, 1, rateangle, 0, 0, Images.rateit.getWidth(),
 				Images.rateit.getHeight(), false, false);
 		
 		batch.draw(Images.name, 220, ydraw1);

@@ -27,10 +27,10 @@ public static boolean icebgdraw;
  * One entry per level. getState and saveState both loop over exactly TotalLevel indices.
  */
 public static int starArray[] = new int[TotalLevel];
-public static Share sl;
+public static Share shareListener;
 
 public MyGdxGame(Share s){
-	sl=s;
+	shareListener=s;
 }
 @Override
 public void create () {
@@ -113,21 +113,21 @@ public void resume() {
 
 
 /**
- * These static wrappers depend on sl, which is set only by the constructor.
+ * These static wrappers depend on shareListener, which is set only by the constructor.
  */
 public static void ratemethod() {
-	sl.rate();
+	shareListener.rate();
 }
 public static void sharemethod() {
-	sl.share();
+	shareListener.share();
 }
 public static void indads() {
-	sl.indad();
+	shareListener.indad();
 }
 public static void rewardads() {
-	sl.reward();
+	shareListener.reward();
 }
 public static void rewardadsload() {
-	sl.rewardload();
+	shareListener.rewardload();
 }
 }

@@ -9,16 +9,14 @@ package com.zero.railtrackmaze;
 public class Searching {
 
     // A recorded cell counts as taken unless it holds a track value (1..78) and precedes the last entry
-    public boolean searching(int c, int r){
+    public boolean isTaken(int row, int col){
 
         for(int i=0;i<GamePlay.Carposlist1.size();i++) {
             // Null entries are passed over rather than matched, so they never mark a cell as
             // taken.
             if (GamePlay.Carposlist1.get(i) == null)
                 continue;
-            // c is compared with row and r with col, so callers pass the row index first, as
-            // search does with searching(n,m).
-            if (GamePlay.Carposlist1.get(i).row == c && GamePlay.Carposlist1.get(i).col == r) {
+            if (GamePlay.Carposlist1.get(i).row == row && GamePlay.Carposlist1.get(i).col == col) {
                 // The list cannot be empty here because an entry has just matched. Only the first
                 // entry found for a cell decides. The last entry always counts as taken, since its
                 // index equals itself. For example, with a last index of 9: an entry of index 9 is
@@ -45,7 +43,7 @@ public class Searching {
                 // read of countMatrix[n][m+2], not only the neighbour. This block needs the right
                 // neighbour at the current number and the cell two to the right at one less, so
                 // only a chain that reached the right neighbour from its own right is extended.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m+1 <GamePlay.col_count && m+2 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m+1 <GamePlay.col_count && m+2 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==4  ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==14
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==25
                         ||GamePlay.temGameMatrix[n][m]==21  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==31 ||GamePlay.temGameMatrix[n][m]==32
@@ -56,9 +54,6 @@ public class Searching {
                         || (GamePlay.temGameMatrix[n][m+1]>=61 && GamePlay.temGameMatrix[n][m+1]<=64)|| GamePlay.temGameMatrix[n][m+1]==47 || GamePlay.temGameMatrix[n][m+1]==48 || GamePlay.temGameMatrix[n][m+1]==67 || GamePlay.temGameMatrix[n][m+1]==68)
                         && GamePlay.countMatrix[n][m+1]==GamePlay.countMatrixValue && GamePlay.countMatrix[n][m+2]==GamePlay.countMatrixValue-1
                 ){
-                    // The value is read from temGameMatrix, which this method never writes; only
-                    // countMatrix and the list change.
-                    int value=GamePlay.temGameMatrix[n][m];
                     // The counter is raised before it is written, so the new cell and its
                     // CarPosition both get one more than the neighbour it links to. For example,
                     // with countMatrixValue 7, a right neighbour holding 7 and the cell two to the
@@ -68,11 +63,10 @@ public class Searching {
                     // Writing the number here is what lets the next cell in the chain find this
                     // one as its neighbour.
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    // Appending makes this the last entry, so searching(n,m) reports this cell as
+                    // Appending makes this the last entry, so isTaken(n,m) reports this cell as
                     // taken for the rest of the scan, as long as the list holds no earlier entry
                     // for the same cell.
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
@@ -81,7 +75,7 @@ public class Searching {
                 // cell behind it, and that neighbour must hold 23 or 73. Blocks run in this fixed
                 // order for each cell, and each later block sees the counter as raised by any
                 // earlier one.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==4  ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==14
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==25
                         ||GamePlay.temGameMatrix[n][m]==21  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==31 ||GamePlay.temGameMatrix[n][m]==32
@@ -92,17 +86,15 @@ public class Searching {
                         && GamePlay.countMatrix[n][m+1]==GamePlay.countMatrixValue
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
                 // The right neighbour must hold the current number and the cell below that
                 // neighbour one less, so the chain came into the right neighbour from below.
-                if(!searching(n,m)&& GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m)&& GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==4  ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==14
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==25
                         ||GamePlay.temGameMatrix[n][m]==21  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==31 ||GamePlay.temGameMatrix[n][m]==32
@@ -114,17 +106,15 @@ public class Searching {
                         && GamePlay.countMatrix[n][m+1]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n+1][m+1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
                 // The right neighbour must hold the current number and the cell above that
                 // neighbour one less; n-1 must be in range for that read.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n-1 >=0 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n-1 >=0 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==1 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==4  ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==14
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==25
                         ||GamePlay.temGameMatrix[n][m]==21  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==31 ||GamePlay.temGameMatrix[n][m]==32
@@ -136,11 +126,9 @@ public class Searching {
                         && GamePlay.countMatrix[n][m+1]==GamePlay.countMatrixValue  &&  GamePlay.countMatrix[n-1][m+1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
@@ -148,7 +136,7 @@ public class Searching {
                 // different set of values, and the link is to the left neighbour. This block needs
                 // the left neighbour at the current number and the cell two to the left at one
                 // less, and m-2 guards that read.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m-2 >=0 && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m-2 >=0 && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6
                         ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15 ||GamePlay.temGameMatrix[n][m]==16 || GamePlay.temGameMatrix[n][m]==7
                         ||GamePlay.temGameMatrix[n][m]==17 ||GamePlay.temGameMatrix[n][m]==18 ||GamePlay.temGameMatrix[n][m]==27 || GamePlay.temGameMatrix[n][m]==23
                         ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==33 ||GamePlay.temGameMatrix[n][m]==34 || GamePlay.temGameMatrix[n][m]==37
@@ -160,17 +148,15 @@ public class Searching {
                         && GamePlay.countMatrix[n][m-1]==GamePlay.countMatrixValue && GamePlay.countMatrix[n][m-2]==GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
                 // Only the left neighbour is checked, and it must hold 21 or 71; no cell behind it
                 // is looked at.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==16 || GamePlay.temGameMatrix[n][m]==7||GamePlay.temGameMatrix[n][m]==17 ||GamePlay.temGameMatrix[n][m]==18 ||GamePlay.temGameMatrix[n][m]==27
                         ||   GamePlay.temGameMatrix[n][m]==23 ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==33 ||GamePlay.temGameMatrix[n][m]==34
                         ||   GamePlay.temGameMatrix[n][m]==37 ||GamePlay.temGameMatrix[n][m]==38 ||GamePlay.temGameMatrix[n][m]==53 ||GamePlay.temGameMatrix[n][m]==54
@@ -179,16 +165,14 @@ public class Searching {
                         && GamePlay.countMatrix[n][m-1]==GamePlay.countMatrixValue
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
 
                 // The left neighbour must hold the current number and the cell above it one less.
-                if(!searching(n,m)  && GamePlay.countMatrixValue<150 && m-1 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
+                if(!isTaken(n,m)  && GamePlay.countMatrixValue<150 && m-1 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==16 || GamePlay.temGameMatrix[n][m]==7||GamePlay.temGameMatrix[n][m]==17 ||GamePlay.temGameMatrix[n][m]==18 ||GamePlay.temGameMatrix[n][m]==27
                         ||   GamePlay.temGameMatrix[n][m]==23 ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==33 ||GamePlay.temGameMatrix[n][m]==34
                         ||   GamePlay.temGameMatrix[n][m]==37 ||GamePlay.temGameMatrix[n][m]==38 ||GamePlay.temGameMatrix[n][m]==53 ||GamePlay.temGameMatrix[n][m]==54
@@ -199,15 +183,13 @@ public class Searching {
                         && GamePlay.countMatrix[n][m-1]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n-1][m-1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The left neighbour must hold the current number and the cell below it one less.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && n+1 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && n+1 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==1 ||GamePlay.temGameMatrix[n][m]==5 ||GamePlay.temGameMatrix[n][m]==6 ||GamePlay.temGameMatrix[n][m]==11 ||GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==16 || GamePlay.temGameMatrix[n][m]==7 ||GamePlay.temGameMatrix[n][m]==17 ||GamePlay.temGameMatrix[n][m]==18 ||GamePlay.temGameMatrix[n][m]==27
                         ||   GamePlay.temGameMatrix[n][m]==23 ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==33 ||GamePlay.temGameMatrix[n][m]==34
                         ||   GamePlay.temGameMatrix[n][m]==37 ||GamePlay.temGameMatrix[n][m]==38 ||GamePlay.temGameMatrix[n][m]==53 ||GamePlay.temGameMatrix[n][m]==54
@@ -217,17 +199,15 @@ public class Searching {
                         && GamePlay.countMatrix[n][m-1]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n+1][m-1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The accepted values for the current cell change again, and the link now runs
                 // downward. The cell below must hold the current number and the cell two below one
                 // less, and n+2 guards that read.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count  && n+2 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count  && n+2 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
                         || GamePlay.temGameMatrix[n][m]==5  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==14 || GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==26
                         ||GamePlay.temGameMatrix[n][m]==22  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==42 ||GamePlay.temGameMatrix[n][m]==43
@@ -239,15 +219,13 @@ public class Searching {
                         && GamePlay.countMatrix[n+1][m]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n+2][m]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // Only the cell below is checked, and it must hold 24 or 74.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
                         || GamePlay.temGameMatrix[n][m]==5  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==14 || GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==26
                         ||GamePlay.temGameMatrix[n][m]==22  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==42 ||GamePlay.temGameMatrix[n][m]==43
@@ -258,15 +236,13 @@ public class Searching {
                         && GamePlay.countMatrix[n+1][m]==GamePlay.countMatrixValue
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The cell below must hold the current number and the cell to its right one less.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
                         || GamePlay.temGameMatrix[n][m]==5  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==14 || GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==26
                         ||GamePlay.temGameMatrix[n][m]==22  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==42 ||GamePlay.temGameMatrix[n][m]==43
@@ -278,15 +254,13 @@ public class Searching {
                         && GamePlay.countMatrix[n+1][m]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n+1][m+1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The cell below must hold the current number and the cell to its left one less.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n+1 <GamePlay.row_count && m-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==4
                         || GamePlay.temGameMatrix[n][m]==5  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==14 || GamePlay.temGameMatrix[n][m]==15
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==26
                         ||GamePlay.temGameMatrix[n][m]==22  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==42 ||GamePlay.temGameMatrix[n][m]==43
@@ -298,16 +272,14 @@ public class Searching {
                         && GamePlay.countMatrix[n+1][m]==GamePlay.countMatrixValue  &&  GamePlay.countMatrix[n+1][m-1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // In this last group the link runs upward. The cell above must hold the current
                 // number and the cell two above one less, and n-2 guards that read.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n-2 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n-2 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==6  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==16
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==28
                         ||GamePlay.temGameMatrix[n][m]==24  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==41 ||GamePlay.temGameMatrix[n][m]==44
@@ -319,15 +291,13 @@ public class Searching {
                         && GamePlay.countMatrix[n-1][m]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n-2][m]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // Only the cell above is checked, and it must hold 22 or 72.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==6  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==16
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==28
                         ||GamePlay.temGameMatrix[n][m]==24  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==41 ||GamePlay.temGameMatrix[n][m]==44
@@ -338,15 +308,13 @@ public class Searching {
                         && GamePlay.countMatrix[n-1][m]==GamePlay.countMatrixValue
                 ){
 
-                    int value= GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The cell above must hold the current number and the cell to its right one less.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && n-1>=0 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && n-1>=0 && m+1 <GamePlay.col_count && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==6  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==16
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==28
                         ||GamePlay.temGameMatrix[n][m]==24  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==41 ||GamePlay.temGameMatrix[n][m]==44
@@ -358,15 +326,13 @@ public class Searching {
                         && GamePlay.countMatrix[n-1][m]==GamePlay.countMatrixValue   &&  GamePlay.countMatrix[n-1][m+1]==  GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
                 // The cell above must hold the current number and the cell to its left one less.
-                if(!searching(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
+                if(!isTaken(n,m) && GamePlay.countMatrixValue<150 && m-1 >=0 && n-1 >=0 && (GamePlay.temGameMatrix[n][m]==2 || GamePlay.temGameMatrix[n][m]==3
                         || GamePlay.temGameMatrix[n][m]==6  ||GamePlay.temGameMatrix[n][m]==12 ||GamePlay.temGameMatrix[n][m]==13 || GamePlay.temGameMatrix[n][m]==16
                         ||GamePlay.temGameMatrix[n][m]==7 || GamePlay.temGameMatrix[n][m]==17  ||  GamePlay.temGameMatrix[n][m]==18  || GamePlay.temGameMatrix[n][m]==28
                         ||GamePlay.temGameMatrix[n][m]==24  ||GamePlay.temGameMatrix[n][m]==29 ||GamePlay.temGameMatrix[n][m]==41 ||GamePlay.temGameMatrix[n][m]==44
@@ -377,11 +343,9 @@ public class Searching {
                         && GamePlay.countMatrix[n-1][m]==GamePlay.countMatrixValue  && GamePlay.countMatrix[n-1][m-1]==GamePlay.countMatrixValue-1
                 ){
 
-                    int value=  GamePlay.temGameMatrix[n][m];
                     GamePlay.countMatrixValue++;
                     GamePlay.countMatrix[n][m]=GamePlay.countMatrixValue;
-                    CarPosition c =new CarPosition(n,m,value,GamePlay.countMatrixValue);
-                    GamePlay.Carposlist1.add(c);
+                    GamePlay.Carposlist1.add(new CarPosition(n,m,GamePlay.temGameMatrix[n][m],GamePlay.countMatrixValue));
                 }
 
             }
