@@ -57,7 +57,7 @@ public class Completed {
 					GamePlay.levelno++;
 					MyGdxGame.indads();
 
-					if (GamePlay.levelno == 111){
+					if (GamePlay.levelno == MyGdxGame.TotalLevel + 1){
 						GamePlay.railtrackmazepro = true;
 					}
 					if (GamePlay.levelno == MyGdxGame.gameLevel + 1) {

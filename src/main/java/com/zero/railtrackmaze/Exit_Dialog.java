@@ -46,7 +46,6 @@ public class Exit_Dialog {
 
 						Gdx.app.exit();
 						System.exit(0);
-						this.finalize();
 					} catch (Throwable e) {
 
 					}

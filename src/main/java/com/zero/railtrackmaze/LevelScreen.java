@@ -48,8 +48,8 @@ public class LevelScreen implements Screen {
 		position = new ArrayList<Myvector>();
 		addPosition();
 		
-		screenw = 800;
-		screenh = 480;
+		screenw = MyGdxGame.screenW;
+		screenh = MyGdxGame.screenH;
 		xdraw = -500;
 
 		camera = new OrthographicCamera();
@@ -208,7 +208,6 @@ public class LevelScreen implements Screen {
 						position.get(i).X - (Images.unlock.getWidth() / 2) + xdraw1,
 						y + position.get(i).Y - (Images.unlock.getHeight() / 2),
 						465, 78);
-				int buf = MyGdxGame.gameLevel;
 				// Each digit is drawn on its own. For example, i = 104 gives level 105, drawn as
 				// "1", "0", "5".
 				if (i < 9) {
@@ -325,10 +324,10 @@ public class LevelScreen implements Screen {
 			@Override
 			public boolean touchDown(int x, int y, int pointer, int button) {
 				// Map screen coordinates onto the 800x480 virtual screen
-				cur_x = x * 800 / Gdx.graphics.getWidth();
+				cur_x = x * MyGdxGame.screenW / Gdx.graphics.getWidth();
 	             // Integer arithmetic, so the mapped coordinates are truncated to whole virtual
 	             // units.
-	             cur_y = 480 - y * 480 / Gdx.graphics.getHeight();
+	             cur_y = MyGdxGame.screenH - y * MyGdxGame.screenH / Gdx.graphics.getHeight();
 	             Rectangle home=new Rectangle(40, 200, 75, 75);
 					if(home.contains(cur_x, cur_y))
 						{
@@ -371,8 +370,8 @@ public class LevelScreen implements Screen {
 			@Override
 			public boolean touchDragged(int x, int y, int pointer) {
 				
-				lx = x * 800 / Gdx.graphics.getWidth();
-				ly = 480 - y * 480 / Gdx.graphics.getHeight();
+				lx = x * MyGdxGame.screenW / Gdx.graphics.getWidth();
+				ly = MyGdxGame.screenH - y * MyGdxGame.screenH / Gdx.graphics.getHeight();
 				move=true;
 				// A finger more than 14.4 units (screenh * 0.03) away from the touchDown point
 				// moves y by 4.5 (screenh * 0.009375) on each drag event.
@@ -391,8 +390,8 @@ public class LevelScreen implements Screen {
 			@Override
 			public boolean touchUp(int x, int y, int pointer, int button) {
 		
-				lx = x * 800 / Gdx.graphics.getWidth();
-				ly = 480 - y * 480 / Gdx.graphics.getHeight();
+				lx = x * MyGdxGame.screenW / Gdx.graphics.getWidth();
+				ly = MyGdxGame.screenH - y * MyGdxGame.screenH / Gdx.graphics.getHeight();
 				if(iseditor)
 				{	
 					if(set&&!move)
@@ -402,9 +401,6 @@ public class LevelScreen implements Screen {
 						// Stored in list coordinates: the current scroll offset is subtracted back
 						// out.
 						position.get(k).Y=-LevelScreen.y+ly;
-					}
-					for (int i = 0; i < position.size(); i++) {
-							
 					}
 				}
 				date = new Date();
@@ -436,11 +432,11 @@ public class LevelScreen implements Screen {
 				for (int i = 0; i < position.size(); i++) {
 					     // As wide as the 465-wide drawn button, but without the xdraw1 slide
 					     // offset.
-					     Rectangle hitZone1 = new Rectangle(position.get(i).X - (Images.unlock.getWidth() / 2),
+					     Rectangle hitZone = new Rectangle(position.get(i).X - (Images.unlock.getWidth() / 2),
 			    			 LevelScreen.y + position.get(i).Y - (Images.unlock.getHeight() / 2),
 								465,
 								78);
-			            if(hitZone1.contains(lx,ly))
+			            if(hitZone.contains(lx,ly))
 			         	{	
 			            	if(!iseditor)
 			         		if (i < MyGdxGame.gameLevel) {

@@ -41,8 +41,8 @@ public class Myvector {
 	public void Normalize() {
 		// length taken before X changes so both components use the same one
 		float length = (float) Math.sqrt(X * X + Y * Y);
-		this.X = (X / length) * 1.0f;
-		this.Y = (Y / length) * 1.0f;
+		this.X = X / length;
+		this.Y = Y / length;
 	}
 
 	public void ReturnDiff(Myvector Start, Myvector Final) {

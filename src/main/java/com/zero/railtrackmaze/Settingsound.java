@@ -61,7 +61,7 @@ public static int ydraw2=510;
 		Rectangle rect;
 		// Hit areas use the current ydraw1/ydraw2, so a tap mid-slide matches where the toggle is
 		// drawn.
-		rect = new Rectangle(new Rectangle(480, ydraw2, Images.on.getWidth(), Images.on.getHeight()));
+		rect = new Rectangle(480, ydraw2, Images.on.getWidth(), Images.on.getHeight());
 		if(rect.contains(x, y)){
 			if(GamePlay.musicOn){
 				GamePlay.musicOn=false;
