@@ -66,8 +66,8 @@ public class GamePlay  implements Screen{
 	static int maximumvalue=0;
 	private int selectednumber,zoomX,zoomY,zoomgrowth;
 	private boolean messaging,speedup,firstdialog,islevelCompleted,zoom;
-	private Exit_Dialog de;
-	private Failed_Dialog fd ;
+	private Exit_Dialog exitdialog;
+	private Failed_Dialog faileddialog ;
 	private Settingsound settingsound;
 	private Completed completed;
 	private int ydrawed;
@@ -115,8 +115,8 @@ public class GamePlay  implements Screen{
 	public GamePlay(final MyGdxGame gam){
 		this.app = gam;
 
-		de= new Exit_Dialog();
-		fd = new Failed_Dialog();
+		exitdialog= new Exit_Dialog();
+		faileddialog = new Failed_Dialog();
 		settingsound =new Settingsound();
 		completed = new Completed();
 		ydrawed =800;
@@ -162,7 +162,7 @@ public class GamePlay  implements Screen{
 			{
 				hpage.homepage(app.sb);
 				if(isdialogExit)
-					de.exitDialog(app.sb);
+					exitdialog.exitDialog(app.sb);
 
 			}
 			else if(isSettingsound)
@@ -184,7 +184,7 @@ public class GamePlay  implements Screen{
 				}
 				gamePlay(app.sb,delta);
 				if(isfailed){
-					fd.gameover(app.sb);
+					faileddialog.gameover(app.sb);
 				}
 				if(iscompleted){
 					completed.gamecomplete(app.sb);
@@ -1325,11 +1325,11 @@ public void gamePlay(SpriteBatch sb, float delta)
 	    }
 		if(adsrewardpage)
   	  {
-			as.adDialog(sb);
+			adspage.adDialog(sb);
   	  }
 
 	}
-   Showadspage as= new Showadspage();
+   Showadspage adspage= new Showadspage();
    
 	@Override
 	public void resize(int width, int height) {
@@ -1863,7 +1863,7 @@ public void gamePlay(SpriteBatch sb, float delta)
     			}
     			// The exit dialog takes touches ahead of the home page.
     			if(isdialogExit){
-               	 de.exitDialog_onTouch(x, y);
+               	 exitdialog.exitDialog_onTouch(x, y);
                 }
     			else if(isHomepage){
                	 hpage.touch_type(x, y);
@@ -1881,7 +1881,7 @@ public void gamePlay(SpriteBatch sb, float delta)
                 }
     			if(isfailed){
                	
-               	 fd.gameover_Touch(x, y);
+               	 faileddialog.gameover_Touch(x, y);
                	
                 }
                 if(iscompleted){
@@ -1898,7 +1898,7 @@ public void gamePlay(SpriteBatch sb, float delta)
              if(adsrewardpage){
                 	
                 	
-                	as.adshowDialog_onTouch(x, y);
+                	adspage.adshowDialog_onTouch(x, y);
                 	
                  }
     			
