@@ -407,8 +407,7 @@ public class Trainrun {
 
         }
 
-        // Stores the train's position before this frame's step, truncated to int: X in blastX
-        // and Y in blastY.
+        // Stores the train's position before this frame's step, truncated to int.
         GamePlay.blastX = (int) current.X;
         GamePlay.blastY = (int) current.Y;
 
